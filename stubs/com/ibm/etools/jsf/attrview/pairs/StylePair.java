@@ -1,0 +1,14 @@
+// Stand-in for the web page editor's pair that edits a style attribute.
+package com.ibm.etools.jsf.attrview.pairs;
+
+import com.ibm.etools.jsf.attrview.pages.JsfPage;
+import com.ibm.etools.webedit.common.attrview.pairs.HTMLPair;
+
+import org.eclipse.swt.widgets.Composite;
+
+public class StylePair extends HTMLPair {
+
+    public StylePair(JsfPage page, String[] tagNames, String attribute, Composite parent, String label) {
+        super(page, tagNames, attribute, parent, label);
+    }
+}
