@@ -1,7 +1,5 @@
-// Example host: does the web page editor's part. It starts the plug-in in Equinox, reads the
-// registrations of its plugin.xml, and draws each registered tag of a page as its visualizer
-// puts it, or, with --edit, opens the tag's attribute page in an SWT window.
-// Run: mvn -q compile exec:java -Dexec.args="[--edit] PAGE"
+// Example host, a stand-in for the web page editor: starts the plug-in in Equinox and, as its
+// plugin.xml registers, draws the tags of a page or (--edit) opens a tag's attribute page.
 package host;
 
 import com.ibm.etools.jsf.attrview.pages.JsfPage;

@@ -1,6 +1,4 @@
-// Stand-in for the web page editor's attribute view page of a JSF tag, on plain SWT. The example
-// host calls createControl and select; a page's pairs change the selected element through
-// launchCommand.
+// Stand-in for the web page editor's attribute view page of a JSF tag, on plain SWT.
 package com.ibm.etools.jsf.attrview.pages;
 
 import com.ibm.etools.attrview.sdk.AVData;
@@ -46,8 +44,7 @@ public class JsfPage {
     }
 
     protected Composite createPageContainer(int numColumns) {
-        pageContainer = createAreaComposite(parent, numColumns, 0, false);
-        return pageContainer;
+        return pageContainer = createAreaComposite(parent, numColumns, 0, false);
     }
 
     protected Composite createAreaComposite(Composite parent, int margin) {
@@ -85,7 +82,7 @@ public class JsfPage {
         pairs.add(pair);
     }
 
-    /** The editor's widget factory; the stand-in makes plain SWT widgets and needs none. */
+    /** The stand-in makes plain SWT widgets and needs no factory. */
     protected Object getWidgetFactory() {
         return null;
     }

@@ -5,8 +5,6 @@ import com.ibm.etools.jsf.extended.internal.nls.Messages;
 import com.ibm.etools.webedit.common.attrview.pairs.HTMLPair;
 
 import org.eclipse.swt.SWT;
-import org.eclipse.swt.events.SelectionAdapter;
-import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
@@ -48,18 +46,10 @@ public class CommandExRowEditNavigationPair extends HTMLPair {
 
         Button addButton = new Button(container, SWT.PUSH);
         addButton.setText(Messages.CommandExRowEditNavigationPair_Add);
-        addButton.addSelectionListener(new SelectionAdapter() {
-            public void widgetSelected(SelectionEvent e) {
-                add();
-            }
-        });
+        addButton.addListener(SWT.Selection, e -> add());
         Button removeButton = new Button(container, SWT.PUSH);
         removeButton.setText(Messages.CommandExRowEditNavigationPair_Remove);
-        removeButton.addSelectionListener(new SelectionAdapter() {
-            public void widgetSelected(SelectionEvent e) {
-                remove();
-            }
-        });
+        removeButton.addListener(SWT.Selection, e -> remove());
     }
 
     private Text createField(String label) {
