@@ -36,7 +36,7 @@ public class HTMLPair {
         text.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
         text.addModifyListener(e -> {
             if (!updating) {
-                page.fireValueChange(new AttributeData(this.attribute, text.getText()));
+                page.fireValueChange(new AttributeData(attribute, text.getText()));
             }
         });
     }
