@@ -29,11 +29,11 @@ public class CommandExRowEditPage extends JsfPage {
 
     private Composite container = null;
 
-    private IdPair namePair = null;
-    private ClassPair editClassPair = null;
-    private StylePair editStylePair = null;
+    private IdPair idPair = null;
     private ClassPair classPair = null;
     private StylePair stylePair = null;
+    private ClassPair editClassPair = null;
+    private StylePair editStylePair = null;
 
     private CommandExRowEditNavigationPair tablePair = null;
 
@@ -60,12 +60,12 @@ protected void create() {
 
     // Widths can only be aligned here, after createIdColumn has created all four style and class
     // pairs.
-    alignWidth(new HTMLPair[] {editClassPair, editStylePair});
     alignWidth(new HTMLPair[] {classPair, stylePair});
+    alignWidth(new HTMLPair[] {editClassPair, editStylePair});
 }
 
 private void createIdColumn(Composite parent) {
-    namePair = new IdPair(this, new String[] { tagName }, parent);
+    idPair = new IdPair(this, new String[] { tagName }, parent);
 
     WidgetUtil.createSeparator(getWidgetFactory(), parent);
 
@@ -73,14 +73,12 @@ private void createIdColumn(Composite parent) {
 
     JsfWidgetUtil.createBufferedLabel(getWidgetFactory(), twoCols, LBL_BUTTON);
 
-    // Under the button label, editStylePair binds "style" and editClassPair binds "styleClass".
-    // Under the layer label, stylePair binds "editStyle" and classPair binds "editStyleClass".
-    editStylePair = new StylePair(this, new String[] { tagName }, "style", twoCols, Messages.CommandExRowEditPage_0); //$NON-NLS-1$
+    stylePair = new StylePair(this, new String[] { tagName }, "style", twoCols, Messages.CommandExRowEditPage_0); //$NON-NLS-1$
 
     // An empty label fills the first column so that the class pair sits in the second column,
     // under its style pair.
     new Label(twoCols, SWT.NONE);
-    editClassPair = new ClassPair(this, new String[] { tagName }, "styleClass", twoCols); //$NON-NLS-1$
+    classPair = new ClassPair(this, new String[] { tagName }, "styleClass", twoCols); //$NON-NLS-1$
 
     Label sep = WidgetUtil.createSeparator(getWidgetFactory(), twoCols);
     GridData gd = (GridData) sep.getLayoutData();
@@ -90,22 +88,22 @@ private void createIdColumn(Composite parent) {
 
     JsfWidgetUtil.createBufferedLabel(getWidgetFactory(), twoCols, LBL_LAYER);
 
-    stylePair = new StylePair(this, new String[] { tagName }, "editStyle", twoCols, Messages.CommandExRowEditPage_1); //$NON-NLS-1$
+    editStylePair = new StylePair(this, new String[] { tagName }, "editStyle", twoCols, Messages.CommandExRowEditPage_1); //$NON-NLS-1$
 
     new Label(twoCols, SWT.NONE);
-    classPair = new ClassPair(this, new String[] { tagName }, "editStyleClass", twoCols, Messages.CommandExRowEditPage_2); //$NON-NLS-1$
+    editClassPair = new ClassPair(this, new String[] { tagName }, "editStyleClass", twoCols, Messages.CommandExRowEditPage_2); //$NON-NLS-1$
 
-    resetPairContainer(namePair, 1, 3);
-    resetPairContainer(editClassPair, 0, 1);
-    resetPairContainer(editStylePair, 0, 1);
+    resetPairContainer(idPair, 1, 3);
     resetPairContainer(classPair, 0, 1);
     resetPairContainer(stylePair, 0, 1);
+    resetPairContainer(editClassPair, 0, 1);
+    resetPairContainer(editStylePair, 0, 1);
 
-    addPairComponent(namePair);
-    addPairComponent(editClassPair);
-    addPairComponent(editStylePair);
+    addPairComponent(idPair);
     addPairComponent(classPair);
     addPairComponent(stylePair);
+    addPairComponent(editClassPair);
+    addPairComponent(editStylePair);
 }
 
 private void createTableColumn(Composite parent) {
@@ -120,7 +118,7 @@ private void createTableColumn(Composite parent) {
 }
 
 public void dispose() {
-    dispose(namePair);
+    dispose(idPair);
     dispose(tablePair);
 
     // The pairs are released before the superclass disposes the page.
