@@ -20,12 +20,12 @@ public class InputHelperTypeaheadVisualizer extends VisualizerBase {
             throw new NullPointerException();
         }
         Document doc = context.getDocument();
-        Element inputNode = doc.createElement("IMG");
+        Element imageNode = doc.createElement("IMG");
         // The component always appears as one fixed icon, resolved from this plugin's bundle. It
         // reads no tag attributes.
         String path = VisualizerUtil.getFullFilePath(ExtendedPlugin.getDefault().getBundle(), "icons/VCT-Typeahead.gif");
-        inputNode.setAttribute("src", path);
-        context.putVisual(inputNode);
+        imageNode.setAttribute("src", path);
+        context.putVisual(imageNode);
         return VisualizerReturnCode.OK;
     }
 }
