@@ -19,7 +19,7 @@ public class SeparatorVisualizer extends VisualizerBase {
             throw new NullPointerException();
         }
         Document doc = context.getDocument();
-        org.w3c.dom.Element sepNode = null;
+        Element sepNode = null;
         JsfTag tag = getTag(context);
         String width = tag.getAttribute("width"); //$NON-NLS-1$
         String height = tag.getAttribute("height"); //$NON-NLS-1$
@@ -78,8 +78,7 @@ public class SeparatorVisualizer extends VisualizerBase {
           }
           if (noShade != null) {
             // Any noshade value, even an empty one, is written as "NOSHADE".
-            noShade = "NOSHADE"; //$NON-NLS-1$ //$NON-NLS-2$
-            sepNode.setAttribute("noshade", noShade); //$NON-NLS-1$
+            sepNode.setAttribute("noshade", "NOSHADE"); //$NON-NLS-1$ //$NON-NLS-2$
           }
         }
         Node workingNode = context.getSelf();
